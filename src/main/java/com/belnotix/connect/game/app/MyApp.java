@@ -1,0 +1,30 @@
+package com.belnotix.connect.game.app;
+
+import android.app.Application;
+
+import c.f.i1;
+
+import com.mintegral.msdk.MIntegralSDK;
+import com.mintegral.msdk.out.MIntegralSDKFactory;
+
+import java.util.Map;
+
+public class MyApp extends Application {
+
+    @Override
+    public void onCreate() {
+        // super.onCreate() runs first, so the Application is set up before it is passed to the SDK
+        // as its context.
+        super.onCreate();
+        MIntegralSDK sdk = MIntegralSDKFactory.getMIntegralSDK();
+        String appId = "YOUR_MINTEGRAL_APP_ID", appKey ="YOUR_MINTEGRAL_APP_KEY";
+        Map<String, String> map = sdk.getMTGConfigurationMap(appId, appKey);
+        sdk.init(map, this);
+
+
+        // Set up notifications
+        i1.s(this).a(i1.l0.Notification).d(true).a();
+
+
+    }
+}

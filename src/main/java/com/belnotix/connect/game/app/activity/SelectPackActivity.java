@@ -1,0 +1,488 @@
+package com.belnotix.connect.game.app.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.ads.game.AppConstants;
+import app.ads.game.BannerAdManager;
+import app.ads.game.PrefStore;
+
+import com.belnotix.connect.game.app.R;
+import com.belnotix.connect.game.app.databinding.ActivitySelectPackBinding;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
+import com.mintegral.msdk.interstitialvideo.out.MTGInterstitialVideoHandler;
+import com.mintegral.msdk.videocommon.download.NetStateOnReceive;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.wang.avi.CustomLoader;
+
+/**
+ * Pack chooser. Each pack opens LevelsActivity with a "packname" extra. Every second navigation
+ * first goes through a fullscreen ad chain: Facebook interstitial, then Unity, then Mintegral,
+ * then straight to the target.
+ */
+public class SelectPackActivity extends AppCompatActivity
+{
+    public static final String TAG = "SelectPackActivity";
+
+    public PrefStore storeuserData;
+    public CustomLoader customLoader;
+
+    public ActivitySelectPackBinding binding;
+
+    public Intent mIntent;//activity to start once the fullscreen ad is over
+    public NetStateOnReceive mNetStateOnReceive;
+    public UnityAdsListener unityAdListener;
+    public MTGInterstitialVideoHandler mtgInterstitialVideoHandler;
+
+    @Override public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_pack);
+
+        storeuserData = new PrefStore(this);
+        customLoader = new CustomLoader(this, false);
+
+        // Kept in a field so showUnityAds can set the same listener again before showing.
+        unityAdListener = new UnityAdsListener();
+        UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdListener, false);
+
+        showFbBannerAds();
+
+        binding.back.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                onBackPressed();
+            }
+        });
+
+        binding.packFive.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                Intent intent = new Intent(SelectPackActivity.this, LevelsActivity.class);
+                intent.putExtra("packname", "5x5");
+                // AppConstants.counter is static and shared by every pack button and the wallet
+                // button. At 0 the target opens directly and counter becomes 1; at 1 it resets to
+                // 0 and the ad runs first. Starting from 0, clicks 1, 3 and 5 open directly, while
+                // clicks 2, 4 and 6 show an ad.
+                if ( AppConstants.counter == 1 )
+                {
+                    AppConstants.counter = 0;
+                    loadFbFullscreenAds(intent);
+                } else {
+                    AppConstants.counter++;
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.packSix.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                Intent intent = new Intent(SelectPackActivity.this, LevelsActivity.class);
+                intent.putExtra("packname", "6x6");
+                // Same counter rule as packFive; only the packname differs.
+                if ( AppConstants.counter == 1 )
+                {
+                    AppConstants.counter = 0;
+                    loadFbFullscreenAds(intent);
+                } else {
+                    AppConstants.counter++;
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.packSeven.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                Intent intent = new Intent(SelectPackActivity.this, LevelsActivity.class);
+                intent.putExtra("packname", "7x7");
+                if ( AppConstants.counter == 1 )
+                {
+                    AppConstants.counter = 0;
+                    loadFbFullscreenAds(intent);
+                } else {
+                    AppConstants.counter++;
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.packEight.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                Intent intent = new Intent(SelectPackActivity.this, LevelsActivity.class);
+                intent.putExtra("packname", "8x8");
+                if ( AppConstants.counter == 1 )
+                {
+                    AppConstants.counter = 0;
+                    loadFbFullscreenAds(intent);
+                } else {
+                    AppConstants.counter++;
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.packNine.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                Intent intent = new Intent(SelectPackActivity.this, LevelsActivity.class);
+                intent.putExtra("packname", "9x9");
+                if ( AppConstants.counter == 1 )
+                {
+                    AppConstants.counter = 0;
+                    loadFbFullscreenAds(intent);
+                } else {
+                    AppConstants.counter++;
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.packTen.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                Intent intent = new Intent(SelectPackActivity.this, LevelsActivity.class);
+                intent.putExtra("packname", "10x10");
+                if ( AppConstants.counter == 1 )
+                {
+                    AppConstants.counter = 0;
+                    loadFbFullscreenAds(intent);
+                } else {
+                    AppConstants.counter++;
+                    startActivity(intent);
+                }
+            }
+        });
+
+        binding.llCoins.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View view)
+            {
+                // The wallet opens only when IS_OPEN_WALLET is 1. Otherwise the click does nothing
+                // and the counter is unchanged.
+                if ( storeuserData.getInt("IS_OPEN_WALLET") == 1 ) {
+                    Intent intent = new Intent(SelectPackActivity.this, WalletActivity.class);
+                    if ( AppConstants.counter == 1 )
+                    {
+                        AppConstants.counter = 0;
+                        loadFbFullscreenAds(intent);
+                    } else {
+                        AppConstants.counter++;
+                        startActivity(intent);
+                    }
+                }
+            }
+        });
+    }//onCreate
+
+    @Override public void onResume()
+    {
+        super.onResume();
+        // Read on every resume, so a balance written to USER_BALANCE elsewhere, such as by the
+        // redeem screen, shows when returning here.
+        binding.txtCoin.setText("" + storeuserData.getInt("USER_BALANCE"));
+    }//onResume
+
+    /**
+     * Adds one to both fullscreen counters. It is called after each Facebook show, Unity start and
+     * Mintegral show.
+     */
+    private void fullscreenImpressionCount()
+    {
+        int i = storeuserData.getInt("FULL_SCREEN_IMPRESSION");
+        int j = i + 1;
+        storeuserData.put("FULL_SCREEN_IMPRESSION", j);
+        String impressionMessage = "FullscreenImpressionCount: " + j;
+
+        int count = storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT");
+        int count1 = count + 1;
+        storeuserData.put("FULL_SCREEN_INSTALL_IMP_COUNT", count1);
+        String installMessage = "fullscreenImpressionCount: " + count1;
+
+    }//fullscreenImpressionCount
+
+    /**
+     * First step of the ad chain. The loader stays visible while the ad loads, and any error moves
+     * the chain to Unity.
+     */
+    private void loadFbFullscreenAds(Intent intent)
+    {
+        customLoader.show();
+        // Kept in a field because the Unity and Mintegral callbacks start it later, outside this
+        // method.
+        mIntent = intent;
+
+        final InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(
+                R.string.fb_interstitial));
+
+        // Create listeners for the Interstitial Ad
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener()
+        {
+            @Override
+            public void onInterstitialDisplayed(Ad ad)
+            {
+                // Interstitial displayed callback
+            }
+
+            // The target opens only after the ad is closed, not when it is shown.
+            @Override
+            public void onInterstitialDismissed(Ad ad)
+            {
+                // Interstitial dismissed callback
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError)
+            {
+                // Ad error callback
+                customLoader.dismiss();
+                String errorMessage = "onError: " + adError.getErrorMessage() + " Code : " + adError.getErrorCode();
+                showUnityAds();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad)
+            {
+                // Interstitial ad is loaded and ready to be displayed
+                customLoader.dismiss();
+                // The impression is counted right after show is called, not from
+                // onLoggingImpression.
+                interstitialAd.show();
+                fullscreenImpressionCount();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad)
+            {
+                // Ad clicked callback
+            }
+
+            @Override public void onLoggingImpression(Ad ad)
+            {
+
+            }
+        };
+
+        interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
+        interstitialAd.loadAd();
+    }//loadFbFullscreenAds
+
+    private void showFbBannerAds()
+    {
+        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        binding.adView.addView(adView);
+
+        AdListener adListener = new AdListener()
+        {
+            @Override
+            public void onError(Ad ad, AdError adError)
+            {
+                String errorMessage = "onError: "+adError.getErrorMessage() + " Code " + adError.getErrorCode();
+                BannerAdManager bannerAdManager = new BannerAdManager();
+                bannerAdManager.loadBanner(SelectPackActivity.this, binding.adView);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad)
+            {
+                bannerImpressionCount();
+            }
+
+            @Override public void onAdClicked(Ad ad)
+            {
+
+            }
+
+            @Override public void onLoggingImpression(Ad ad)
+            {
+
+            }
+        };
+
+        adView.buildLoadAdConfig().withAdListener(adListener);
+        adView.loadAd();
+    }//showFbBannerAds
+
+    private void bannerImpressionCount()
+    {
+        int i = storeuserData.getInt("BANNER_IMPRESSION");
+        int j = i + 1;
+        storeuserData.put("BANNER_IMPRESSION", j);
+
+        int count = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
+        int count1 = count + 1;
+        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", count1);
+        String impressionMessage = "bannerImpressionCount I: " + j;
+        String installMessage = "bannerImpressionCount J: " + count1;
+
+    }//bannerImpressionCount
+
+    /**
+     * Unity callbacks. Start counts an impression, finish opens the stored target whatever the
+     * finish state, and error falls through to Mintegral.
+     */
+    public class UnityAdsListener implements IUnityAdsListener
+    {
+
+        @Override public void onUnityAdsReady(String s)
+        {
+            String readyMessage = "onUnityAdsReady: " + s;
+        }
+
+        @Override public void onUnityAdsStart(String s)
+        {
+            String startMessage = "onUnityAdsStart: " + s;
+            fullscreenImpressionCount();
+        }
+
+        @Override public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+        {
+            String finishMessage = "onUnityAdsFinish: " + s;
+            // mIntent is the one set by loadFbFullscreenAds before any Unity show.
+            startActivity(mIntent);
+        }
+
+        @Override public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
+        {
+            String errorMessage = "onUnityAdsError: " + s;
+            loadMTGInterstitialAd();
+        }
+    }//UnityAdsListener
+
+    /**
+     * Last ad step. Load failure, show failure and close each start mIntent, so the user reaches
+     * the target whether or not a video plays.
+     */
+    private void loadMTGInterstitialAd()
+    {
+        customLoader.show();
+        try
+        {
+            // The receiver is registered only once per activity instance; later calls reuse it.
+            if (mNetStateOnReceive == null)
+            {
+                mNetStateOnReceive = new NetStateOnReceive();
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+                registerReceiver(mNetStateOnReceive, intentFilter);
+            }
+            // A new handler is made on each call, and its listener is set before load is called.
+            mtgInterstitialVideoHandler = new MTGInterstitialVideoHandler(this,
+                    "YOUR_MTG_UNIT_ID");
+
+            mtgInterstitialVideoHandler.setInterstitialVideoListener(new InterstitialVideoListener()
+            {
+                @Override public void onLoadSuccess(String s)
+                {
+                    String loadMessage = "onLoadSuccess: " + s;
+                    String readyMessage = "onLoadSuccess: " + mtgInterstitialVideoHandler.isReady();
+                }
+
+                @Override public void onVideoLoadFail(String s)
+                {
+                    customLoader.dismiss();
+                    startActivity(mIntent);
+                }
+
+                @Override public void onVideoLoadSuccess(String s)
+                {
+                    customLoader.dismiss();
+                    String loadMessage = "onVideoLoadSuccess: " + s;
+                    String readyMessage = "onVideoLoadSuccess: " + mtgInterstitialVideoHandler.isReady();
+                    // Shown as soon as the video has loaded; the impression is counted right
+                    // after.
+                    mtgInterstitialVideoHandler.show();
+                    fullscreenImpressionCount();
+                }
+
+                @Override public void onAdShow()
+                {
+
+                }
+
+                @Override public void onShowFail(String s)
+                {
+                    customLoader.dismiss();
+                    String failMessage = "onShowFail: " + s;
+                    startActivity(mIntent);
+                }
+
+                @Override public void onVideoAdClicked(String s)
+                {
+                    String clickMessage = "onVideoAdClicked: " + s;
+                }
+
+                @Override public void onVideoComplete(String s)
+                {
+
+                }
+
+                @Override public void onEndcardShow(String s)
+                {
+
+                }
+
+                @Override public void onAdClose(boolean b)
+                {
+                    startActivity(mIntent);
+                }
+
+            });
+            mtgInterstitialVideoHandler.load();
+
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }//loadMTGInterstitialAd
+
+    /**
+     * Unity plays only when initialized and the "video" placement is ready. Both other cases go to
+     * Mintegral.
+     */
+    private void showUnityAds()
+    {
+        if (UnityAds.isInitialized())
+        {
+            if (UnityAds.isReady("video"))
+            {
+                // The listener is set again before show so that finish and error reach
+                // UnityAdsListener.
+                UnityAds.setListener(unityAdListener);
+                UnityAds.show(SelectPackActivity.this);
+            }
+            else
+            {
+                loadMTGInterstitialAd();
+            }
+        } else {
+            loadMTGInterstitialAd();
+        }
+    }//showUnityAds
+
+}//SelectPackActivity
