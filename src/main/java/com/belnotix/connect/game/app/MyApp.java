@@ -2,7 +2,7 @@ package com.belnotix.connect.game.app;
 
 import android.app.Application;
 
-import c.f.i1;
+import com.onesignal.OneSignal;
 
 import com.mintegral.msdk.MIntegralSDK;
 import com.mintegral.msdk.out.MIntegralSDKFactory;
@@ -23,7 +23,7 @@ public class MyApp extends Application {
 
 
         // Set up notifications
-        i1.s(this).a(i1.l0.Notification).d(true).a();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
 
     }

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,6 +75,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONException;
@@ -110,6 +112,8 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     public boolean isClickTask = false;
     public boolean isAdClick = false;
     public boolean isBannerAdLoaded = false;
+    public SoundPool soundPool;
+    public HashMap<Integer, Integer> soundIds;
 
 
     public CountDownTimer countDownTimer = new CountDownTimer(15000, 1000) {
@@ -201,6 +205,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         customLoader = new CustomLoader(this, false);
         currentStars = 0;
         storeuserData = new PrefStore(this);
+        initSounds();
         getScreenSize();
         getPack = getIntent().getStringExtra("pack");
         getLevel = getIntent().getIntExtra("pid", 0);
@@ -548,10 +553,15 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void playsoundbyid(int id) {
+        soundPool.play(soundIds.get(id), 1, 1, 0, 0, 1);
     }
 
     @SuppressLint("UseSparseArrays")
     public void initSounds() {
+        soundPool = new SoundPool.Builder().setMaxStreams(2).build();
+        soundIds = new HashMap<Integer, Integer>();
+        soundIds.put(1, soundPool.load(this, R.raw.move, 1));
+        soundIds.put(2, soundPool.load(this, R.raw.win, 1));
     }
 
     public void restartLevel() {
@@ -957,6 +967,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         customLoader.show();
         RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(this, getResources().getString(R.string.fb_reward_video));
         storeuserData.putBoolean("IS_SHOW_HINT", isShowHint);
+        mIsResetLevel = false;
         rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

@@ -146,33 +146,33 @@ public class RedeemActivity extends AppCompatActivity
 
         setUpTabIcon();
 
-        binding.redeemTab.a(new TabLayout.e_2()
+        binding.redeemTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
-            @Override public void a(TabLayout.Tab tab)
+            @Override public void onTabUnselected(TabLayout.Tab tab)
             {
 
             }
 
-            @Override public void b(TabLayout.Tab tab)
+            @Override public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
 
-            // Values 0, 1 and 2 from tab.d() pair with paytm, paypal and bitcoin, the same order
+            // Values 0, 1 and 2 from tab.getPosition() pair with paytm, paypal and bitcoin, the same order
             // as tab_icon. Any other value leaves the hint, input type and method as they were.
             // Paytm gets a numeric keyboard and the wallet ids get free text.
-            @Override public void c(TabLayout.Tab tab)
+            @Override public void onTabSelected(TabLayout.Tab tab)
             {
-                if ( tab.d() == 0 ) {
+                if ( tab.getPosition() == 0 ) {
                     binding.edtDetail.setHint("Enter your paymt number");
                     binding.edtDetail.setInputType(InputType.TYPE_CLASS_NUMBER);
                     paymentMethod = "paytm";
 
-                } else if ( tab.d() == 1 ) {
+                } else if ( tab.getPosition() == 1 ) {
                     binding.edtDetail.setHint("Enter your paypal wallet id");
                     binding.edtDetail.setInputType(InputType.TYPE_CLASS_TEXT);
                     paymentMethod = "paypal";
-                } else if ( tab.d() == 2 ) {
+                } else if ( tab.getPosition() == 2 ) {
                     binding.edtDetail.setHint("Enter your bitcoin wallet id");
                     binding.edtDetail.setInputType(InputType.TYPE_CLASS_TEXT);
                     paymentMethod = "bitcoin";

@@ -16,8 +16,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.a.a.c.a_2;
-import c.a.a.c.c_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import com.base.app.ads.game.model.LoginResponse;
 import app.ads.game.ApiClient;
@@ -33,7 +34,7 @@ import com.mintegral.msdk.videocommon.download.NetStateOnReceive;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import d.f0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -55,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public d_2 noInternetDialog;
 
-    public a_2 referrerClient;
+    public InstallReferrerClient referrerClient;
 
     public PrefStore storeuserData;
 
@@ -94,29 +95,29 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        referrerClient = a_2.a(this).a();
+        referrerClient = InstallReferrerClient.newBuilder(this).build();
 
-        // Every response code and the a() callback end in makeLogin, so login runs whatever the
+        // Every response code and the disconnect callback end in makeLogin, so login runs whatever the
         // setup result is.
-        referrerClient.a(new c_2() {
+        referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
-            public void a(int responseCode) {
+            public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
                     case 0:
                         try {
-                            // If b() throws RemoteException, nothing is stored, and the code kept
+                            // If getInstallReferrer() throws RemoteException, nothing is stored, and the code kept
                             // from an earlier launch is sent instead.
-                            c.a.a.c.d_2 response = referrerClient.b();
-                            String referCode = response.c();
+                            ReferrerDetails response = referrerClient.getInstallReferrer();
+                            String referCode = response.getInstallReferrer();
                             Log.d(TAG, "onInstallReferrerSetupFinished: " + referCode);
                             // a referrer without utm_source is taken as an invite code
-                            if (!response.c().contains("utm_source")){
+                            if (!response.getInstallReferrer().contains("utm_source")){
                                 storeuserData.put("INVITE_REFER_CODE", referCode);
                             }
-                            Log.d(TAG, "onInstallReferrerSetupFinished: "+response.a());
-                            Log.d(TAG, "onInstallReferrerSetupFinished: "+response.b());
-                            Log.d(TAG, "onInstallReferrerSetupFinished: "+response.d());
-                            referrerClient.a();
+                            Log.d(TAG, "onInstallReferrerSetupFinished: "+response.getReferrerClickTimestampSeconds());
+                            Log.d(TAG, "onInstallReferrerSetupFinished: "+response.getInstallBeginTimestampSeconds());
+                            Log.d(TAG, "onInstallReferrerSetupFinished: "+response.getGooglePlayInstantParam());
+                            referrerClient.endConnection();
 
                         } catch (RemoteException e) {
                             e.printStackTrace();
@@ -146,7 +147,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onInstallReferrerServiceDisconnected() {
                 makeLogin(storeuserData.getString("INVITE_REFER_CODE"));
             }
         });
@@ -159,10 +160,10 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void makeLogin(String referCode) {
 
-        Call<f0> loginCall = ApiClient.getApi().login(udid,referCode);
-        loginCall.enqueue(new Callback<f0>() {
+        Call<ResponseBody> loginCall = ApiClient.getApi().login(udid,referCode);
+        loginCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String stringResponse = AppConstants.decodeBase64(response.body().string());
                     Gson gson = new Gson();
@@ -207,7 +208,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "onFailure: "+t.getMessage());
             }
         });

@@ -36,7 +36,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.wang.avi.CustomLoader;
 
-import d.f0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -125,10 +125,10 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     private void getBalanceApi() {
         customLoader.show();
         token = storeuserData.getString("TOKEN");
-        Call<f0> balanceCall = ApiClient.getApi().getBalance(token);
-        balanceCall.enqueue(new Callback<f0>() {
+        Call<ResponseBody> balanceCall = ApiClient.getApi().getBalance(token);
+        balanceCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
 
@@ -167,7 +167,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 customLoader.dismiss();
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }
@@ -178,10 +178,10 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         // TOKEN is read from the store again rather than from the field, to pick up the token the
         // balance reply just saved.
         token = storeuserData.getString("TOKEN");
-        Call<f0> redeemCall = ApiClient.getApi().getRedeemHistory(token);
-        redeemCall.enqueue(new Callback<f0>() {
+        Call<ResponseBody> redeemCall = ApiClient.getApi().getRedeemHistory(token);
+        redeemCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<f0> call, Response<f0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The list is cleared before parsing, so a repeated load does not duplicate rows,
                 // and a failed reply leaves the list empty.
                 redeemDataList.clear();
@@ -213,7 +213,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void onFailure(Call<f0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 customLoader.dismiss();
                 Log.d(TAG, "onFailure: " + t.getMessage());
             }

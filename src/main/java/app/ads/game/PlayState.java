@@ -1,0 +1,8 @@
+package app.ads.game;
+
+/**
+ * State of the game on the play screen.
+ */
+public enum PlayState {
+    STATE_PLAYING
+}

@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network 6.x (com.facebook.ads.AdListener), which is not served here.
+package com.facebook.ads;
+
+public interface AdListener {
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

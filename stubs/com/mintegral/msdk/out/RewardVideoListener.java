@@ -1,0 +1,24 @@
+// Stand-in for the Mintegral SDK (com.mintegral.msdk.out.RewardVideoListener), which is not served
+// here.
+package com.mintegral.msdk.out;
+
+public interface RewardVideoListener {
+
+    void onLoadSuccess(String unitId);
+
+    void onVideoLoadSuccess(String unitId);
+
+    void onVideoLoadFail(String errorMsg);
+
+    void onAdShow();
+
+    void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount);
+
+    void onShowFail(String errorMsg);
+
+    void onVideoAdClicked(String unitId);
+
+    void onVideoComplete(String unitId);
+
+    void onEndcardShow(String unitId);
+}
