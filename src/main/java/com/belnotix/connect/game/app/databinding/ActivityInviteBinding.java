@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * The views of activity_invite.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class ActivityInviteBinding extends ViewDataBinding {
+public abstract class ActivityInviteBinding extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout adView;

@@ -14,8 +14,7 @@ import com.belnotix.connect.game.app.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the views of activity_invite.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of activity_invite.xml by id. The layout has no variables or expressions.
  */
 public class ActivityInviteBindingImpl extends ActivityInviteBinding {
 
@@ -28,8 +27,6 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
         sViewsWithIds.put(R.id.tab_leader_board, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
     }
-
-    private long mDirtyFlags = -1L;
 
     public ActivityInviteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -44,37 +41,5 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
                 (ViewPager) bindings[5]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

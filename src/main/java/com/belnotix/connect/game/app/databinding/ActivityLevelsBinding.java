@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of activity_levels.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class ActivityLevelsBinding extends ViewDataBinding {
+public abstract class ActivityLevelsBinding extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout adView;

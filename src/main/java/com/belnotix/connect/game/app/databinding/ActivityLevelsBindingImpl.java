@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnotix.connect.game.app.R;
 
 /**
- * Binds the views of activity_levels.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of activity_levels.xml by id. The layout has no variables or expressions.
  */
 public class ActivityLevelsBindingImpl extends ActivityLevelsBinding {
 
@@ -29,8 +28,6 @@ public class ActivityLevelsBindingImpl extends ActivityLevelsBinding {
         sViewsWithIds.put(R.id.txt_coin, 5);
         sViewsWithIds.put(R.id.txt_level, 6);
     }
-
-    private long mDirtyFlags = -1L;
 
     public ActivityLevelsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -46,37 +43,5 @@ public class ActivityLevelsBindingImpl extends ActivityLevelsBinding {
                 (TextView) bindings[6]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of activity_play_game.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class ActivityPlayGameBinding extends ViewDataBinding {
+public abstract class ActivityPlayGameBinding extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout adView;

@@ -14,8 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belnotix.connect.game.app.R;
 
 /**
- * Binds the views of activity_play_game.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of activity_play_game.xml by id. The layout has no variables or expressions.
  */
 public class ActivityPlayGameBindingImpl extends ActivityPlayGameBinding {
 
@@ -37,8 +36,6 @@ public class ActivityPlayGameBindingImpl extends ActivityPlayGameBinding {
         sViewsWithIds.put(R.id.tv_pack, 13);
         sViewsWithIds.put(R.id.txt_balance, 14);
     }
-
-    private long mDirtyFlags = -1L;
 
     public ActivityPlayGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
@@ -62,37 +59,5 @@ public class ActivityPlayGameBindingImpl extends ActivityPlayGameBinding {
                 (TextView) bindings[14]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * The views of activity_redeem.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class ActivityRedeemBinding extends ViewDataBinding {
+public abstract class ActivityRedeemBinding extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout adView;

@@ -15,8 +15,7 @@ import com.belnotix.connect.game.app.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the views of activity_redeem.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of activity_redeem.xml by id. The layout has no variables or expressions.
  */
 public class ActivityRedeemBindingImpl extends ActivityRedeemBinding {
 
@@ -32,8 +31,6 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding {
         sViewsWithIds.put(R.id.redeem_tab, 7);
         sViewsWithIds.put(R.id.txt_min_redeem_amount, 8);
     }
-
-    private long mDirtyFlags = -1L;
 
     public ActivityRedeemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -51,37 +48,5 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding {
                 (TextView) bindings[8]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of activity_select_pack.xml that have an id, as the data-binding plugin generates
  * them.
  */
-public abstract class ActivitySelectPackBinding extends ViewDataBinding {
+public abstract class ActivitySelectPackBinding extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout adView;

@@ -33,8 +33,6 @@ public class ActivitySelectPackBindingImpl extends ActivitySelectPackBinding {
         sViewsWithIds.put(R.id.txt_coin, 10);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ActivitySelectPackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
@@ -53,37 +51,5 @@ public class ActivitySelectPackBindingImpl extends ActivitySelectPackBinding {
                 (TextView) bindings[10]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of activity_splash.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class ActivitySplashBinding extends ViewDataBinding {
+public abstract class ActivitySplashBinding extends NoVariableBinding {
 
     @NonNull
     public final ContentLoadingProgressBar progress;

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belnotix.connect.game.app.R;
 
 /**
- * Binds the views of activity_splash.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of activity_splash.xml by id. The layout has no variables or expressions.
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
@@ -21,8 +20,6 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     static {
         sViewsWithIds.put(R.id.progress, 1);
     }
-
-    private long mDirtyFlags = -1L;
 
     public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -33,37 +30,5 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
                 (ContentLoadingProgressBar) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

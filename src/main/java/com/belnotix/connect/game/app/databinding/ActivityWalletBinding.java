@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of activity_wallet.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class ActivityWalletBinding extends ViewDataBinding {
+public abstract class ActivityWalletBinding extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout adView;

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of adapter_leader_board.xml that have an id, as the data-binding plugin generates
  * them.
  */
-public abstract class AdapterLeaderBoardBinding extends ViewDataBinding {
+public abstract class AdapterLeaderBoardBinding extends NoVariableBinding {
 
     @NonNull
     public final ImageView imgRank;

@@ -30,8 +30,6 @@ public class AdapterLeaderBoardBindingImpl extends AdapterLeaderBoardBinding {
         sViewsWithIds.put(R.id.user_rank, 8);
     }
 
-    private long mDirtyFlags = -1L;
-
     public AdapterLeaderBoardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
@@ -48,37 +46,5 @@ public class AdapterLeaderBoardBindingImpl extends AdapterLeaderBoardBinding {
                 (TextView) bindings[8]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

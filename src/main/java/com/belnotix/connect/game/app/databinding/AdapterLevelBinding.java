@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of adapter_level.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class AdapterLevelBinding extends ViewDataBinding {
+public abstract class AdapterLevelBinding extends NoVariableBinding {
 
     @NonNull
     public final TextView levelName;

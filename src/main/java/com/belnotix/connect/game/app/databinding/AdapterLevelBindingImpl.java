@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belnotix.connect.game.app.R;
 
 /**
- * Binds the views of adapter_level.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of adapter_level.xml by id. The layout has no variables or expressions.
  */
 public class AdapterLevelBindingImpl extends AdapterLevelBinding {
 
@@ -26,8 +25,6 @@ public class AdapterLevelBindingImpl extends AdapterLevelBinding {
         sViewsWithIds.put(R.id.start2, 3);
         sViewsWithIds.put(R.id.start3, 4);
     }
-
-    private long mDirtyFlags = -1L;
 
     public AdapterLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -42,37 +39,5 @@ public class AdapterLevelBindingImpl extends AdapterLevelBinding {
                 (ImageView) bindings[4]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

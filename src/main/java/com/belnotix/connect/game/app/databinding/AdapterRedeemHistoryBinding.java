@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of adapter_redeem_history.xml that have an id, as the data-binding plugin generates
  * them.
  */
-public abstract class AdapterRedeemHistoryBinding extends ViewDataBinding {
+public abstract class AdapterRedeemHistoryBinding extends NoVariableBinding {
 
     @NonNull
     public final TextView detail;

@@ -26,8 +26,6 @@ public class AdapterRedeemHistoryBindingImpl extends AdapterRedeemHistoryBinding
         sViewsWithIds.put(R.id.redeem_status, 5);
     }
 
-    private long mDirtyFlags = -1L;
-
     public AdapterRedeemHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
@@ -41,37 +39,5 @@ public class AdapterRedeemHistoryBindingImpl extends AdapterRedeemHistoryBinding
                 (TextView) bindings[5]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

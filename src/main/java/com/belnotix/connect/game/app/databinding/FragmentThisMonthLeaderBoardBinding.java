@@ -3,14 +3,13 @@ package com.belnotix.connect.game.app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views of fragment_this_month_leader_board.xml that have an id, as the data-binding plugin
  * generates them.
  */
-public abstract class FragmentThisMonthLeaderBoardBinding extends ViewDataBinding {
+public abstract class FragmentThisMonthLeaderBoardBinding extends NoVariableBinding {
 
     @NonNull
     public final RecyclerView recLeaderBoard;

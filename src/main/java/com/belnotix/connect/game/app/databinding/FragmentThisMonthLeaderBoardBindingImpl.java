@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnotix.connect.game.app.R;
 
 /**
- * Binds the views of fragment_this_month_leader_board.xml by id. The layout has no variables or
- * expressions, so executeBindings has nothing to do.
+ * Binds the views of fragment_this_month_leader_board.xml by id. The layout has no variables or expressions.
  */
 public class FragmentThisMonthLeaderBoardBindingImpl extends FragmentThisMonthLeaderBoardBinding {
 
@@ -21,8 +20,6 @@ public class FragmentThisMonthLeaderBoardBindingImpl extends FragmentThisMonthLe
     static {
         sViewsWithIds.put(R.id.rec_leader_board, 1);
     }
-
-    private long mDirtyFlags = -1L;
 
     public FragmentThisMonthLeaderBoardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -33,37 +30,5 @@ public class FragmentThisMonthLeaderBoardBindingImpl extends FragmentThisMonthLe
                 (RecyclerView) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The views of watch_video_dialog.xml that have an id, as the data-binding plugin generates them.
  */
-public abstract class WatchVideoDialogBinding extends ViewDataBinding {
+public abstract class WatchVideoDialogBinding extends NoVariableBinding {
 
     @NonNull
     public final Button btnCancel;

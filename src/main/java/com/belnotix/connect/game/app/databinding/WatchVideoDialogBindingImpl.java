@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belnotix.connect.game.app.R;
 
 /**
- * Binds the views of watch_video_dialog.xml by id. The layout has no variables or expressions, so
- * executeBindings has nothing to do.
+ * Binds the views of watch_video_dialog.xml by id. The layout has no variables or expressions.
  */
 public class WatchVideoDialogBindingImpl extends WatchVideoDialogBinding {
 
@@ -22,8 +21,6 @@ public class WatchVideoDialogBindingImpl extends WatchVideoDialogBinding {
         sViewsWithIds.put(R.id.btn_cancel, 1);
         sViewsWithIds.put(R.id.btn_submit, 2);
     }
-
-    private long mDirtyFlags = -1L;
 
     public WatchVideoDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -35,37 +32,5 @@ public class WatchVideoDialogBindingImpl extends WatchVideoDialogBinding {
                 (Button) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }
