@@ -967,6 +967,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         customLoader.show();
         RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(this, getResources().getString(R.string.fb_reward_video));
         storeuserData.putBoolean("IS_SHOW_HINT", isShowHint);
+        mIshowHint = isShowHint;
         mIsResetLevel = false;
         rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
