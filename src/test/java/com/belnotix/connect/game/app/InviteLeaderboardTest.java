@@ -47,6 +47,8 @@ public class InviteLeaderboardTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=1002"));
 
+        assertEquals("This Month", invite.binding.tabLeaderBoard.getTabAt(0).getText());
+        assertEquals("Last Month", invite.binding.tabLeaderBoard.getTabAt(1).getText());
         // seed data: this month Ravi 4, Meera 3, John 2, Sara 1 referrals; last month John 2, Ravi 1
         RecyclerView thisMonth = page(invite, 0);
         assertRows(thisMonth, "Ravi", "Meera", "John", "Sara");

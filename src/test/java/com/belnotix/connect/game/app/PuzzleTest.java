@@ -151,7 +151,7 @@ public class PuzzleTest {
     }
 
     @Test
-    public void nextLevelFromDialogAddsCoinsOnServer() {
+    public void dialogPaysNextLevelAndTripleBonusOnServer() {
         GameServer server = TestSupport.startServer();
         TestSupport.login("puzzle-device");
         int balance = prefs.getInt("USER_BALANCE");
@@ -163,6 +163,16 @@ public class PuzzleTest {
         TestSupport.waitFor(() -> activity.binding.tvLevel.getText().toString().equals("Level : 2"));
         assertEquals(balance + 20, prefs.getInt("USER_BALANCE"));
         assertEquals("" + (balance + 20), activity.binding.txtBalance.getText().toString());
+
+        // The second navigation restarts after the ad chain; the reward video after it still pays.
+        solve(activity, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_restart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Level : 2", activity.binding.tvLevel.getText().toString());
+        solve(activity, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_bonus).performClick();
+        TestSupport.waitFor(() -> activity.binding.tvLevel.getText().toString().equals("Level : 3"));
+        assertEquals(balance + 80, prefs.getInt("USER_BALANCE"));
         server.stop();
     }
 

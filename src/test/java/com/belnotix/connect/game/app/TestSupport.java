@@ -1,5 +1,7 @@
 package com.belnotix.connect.game.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnotix.connect.game.app.activity.MainActivity;
 import com.belnotix.connect.game.app.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -58,6 +61,8 @@ public class TestSupport {
                 Settings.Secure.ANDROID_ID, deviceId);
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     /** Measures and lays out a list so that its rows exist as children. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,8 @@ public class WalletRedeemTest {
     @Test
     public void redeemRefusesBadInputThenSendsRequestAndRefreshesBalance() {
         prefs.put("USER_BALANCE", 2500);
+        final ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class).setup();
+        TestSupport.waitFor(() -> wallet.get().binding.recRedeemHistory.getAdapter() != null);
         final RedeemActivity redeem = Robolectric.buildActivity(RedeemActivity.class).setup().get();
         redeem.binding.btnRedeem.performClick();
         assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast());
@@ -83,6 +86,11 @@ public class WalletRedeemTest {
         TestSupport.waitFor(() -> redeem.binding.currentWalletBalance.getText().toString().equals("2300"));
         assertEquals("Redeem request of 200 coins submitted", dialogMessage());
         assertEquals(2300, prefs.getInt("USER_BALANCE"));
+
+        // back on the wallet, the balance and the history refresh
+        wallet.pause().resume();
+        TestSupport.waitFor(() -> wallet.get().binding.recRedeemHistory.getAdapter().getItemCount() == 4);
+        assertEquals("2300", wallet.get().binding.walletBalance.getText().toString());
     }
 
     @Test
