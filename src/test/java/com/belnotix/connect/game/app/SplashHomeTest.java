@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -21,6 +26,8 @@ import com.belnotix.connect.game.app.activity.SplashActivity;
 import com.belnotix.connect.game.app.activity.WalletActivity;
 import com.belnotix.connect.game.app.fragment.ThisMonthLeaderBoardFragment;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+
 import gameserver.GameServer;
 
 import org.junit.After;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +59,7 @@ public class SplashHomeTest {
 
     @Test
     public void splashLogsInWithInviteCodeStoresSettingsAndOpensHome() {
-        prefs.put("INVITE_REFER_CODE", "1004");
+        playStoreReferrer("1004");
         TestSupport.login("new-device");
 
         assertEquals("1005", prefs.getString("USER_ID"));
@@ -101,6 +109,31 @@ public class SplashHomeTest {
         prefs.put("IS_OPEN_WALLET", 1);
         home.binding.llCoins.performClick();
         assertStarted(home, WalletActivity.class);
+    }
+
+    /** A Play Store whose install referrer service answers with the given referrer. */
+    private static void playStoreReferrer(final String referrer) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 80837300;
+        packages.installPackage(store);
+        ComponentName service = new ComponentName(store.packageName,
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        ServiceInfo info = new ServiceInfo();
+        info.packageName = service.getPackageName();
+        info.name = service.getClassName();
+        packages.addOrUpdateService(info);
+        packages.addIntentFilterForService(service, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service,
+                new IGetInstallReferrerService.Stub() {
+                    @Override
+                    public Bundle c(Bundle request) {
+                        Bundle details = new Bundle();
+                        details.putString("install_referrer", referrer);
+                        return details;
+                    }
+                });
     }
 
     private static void assertStarted(Activity from, Class<?> target) {
