@@ -134,6 +134,9 @@ public class SplashHomeTest {
                         return details;
                     }
                 });
+        // As on a device, unbinding after the referrer is read does not report a disconnect (which
+        // would log in a second time and change the token).
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
     }
 
     private static void assertStarted(Activity from, Class<?> target) {
