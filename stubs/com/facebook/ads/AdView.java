@@ -19,7 +19,8 @@ public class AdView extends FrameLayout implements Ad {
         return new AdViewLoadConfigBuilder();
     }
 
-    public void loadAd() {
+    public void loadAd(AdViewLoadConfig config) {
+        listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -30,11 +31,31 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
+    /** Ends the banner: a load still under way reports nothing. */
+    public void destroy() {
+        listener = null;
+    }
+
     public class AdViewLoadConfigBuilder {
+
+        private AdListener listener;
 
         public AdViewLoadConfigBuilder withAdListener(AdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public AdViewLoadConfig build() {
+            return new AdViewLoadConfig(listener);
+        }
+    }
+
+    public class AdViewLoadConfig {
+
+        private final AdListener listener;
+
+        private AdViewLoadConfig(AdListener adListener) {
+            listener = adListener;
         }
     }
 }

@@ -18,7 +18,8 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
-    public void loadAd() {
+    public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -35,9 +36,24 @@ public class InterstitialAd implements Ad {
 
     public class InterstitialAdLoadConfigBuilder {
 
+        private InterstitialAdListener listener;
+
         public InterstitialAdLoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return new InterstitialLoadAdConfig(listener);
+        }
+    }
+
+    public class InterstitialLoadAdConfig {
+
+        private final InterstitialAdListener listener;
+
+        private InterstitialLoadAdConfig(InterstitialAdListener adListener) {
+            listener = adListener;
         }
     }
 }

@@ -18,7 +18,8 @@ public class RewardedVideoAd implements Ad {
         return new RewardedVideoAdLoadConfigBuilder();
     }
 
-    public void loadAd() {
+    public void loadAd(RewardedVideoLoadAdConfig config) {
+        listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -35,9 +36,24 @@ public class RewardedVideoAd implements Ad {
 
     public class RewardedVideoAdLoadConfigBuilder {
 
+        private RewardedVideoAdListener listener;
+
         public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public RewardedVideoLoadAdConfig build() {
+            return new RewardedVideoLoadAdConfig(listener);
+        }
+    }
+
+    public class RewardedVideoLoadAdConfig {
+
+        private final RewardedVideoAdListener listener;
+
+        private RewardedVideoLoadAdConfig(RewardedVideoAdListener adListener) {
+            listener = adListener;
         }
     }
 }

@@ -47,6 +47,12 @@ public class UnityAds {
         listener = unityAdsListener;
     }
 
+    public static void removeListener(IUnityAdsListener unityAdsListener) {
+        if (listener == unityAdsListener) {
+            listener = null;
+        }
+    }
+
     public static void show(Activity activity) {
         show(activity, "video");
     }

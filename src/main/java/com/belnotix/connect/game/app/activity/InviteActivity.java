@@ -30,6 +30,7 @@ public class InviteActivity extends AppCompatActivity {
     public PrefStore storeuserData;
     public String[] mTitle = {"This Month", "Last Month"};
     public ArrayList<Fragment> mFragment;
+    public AdView adView;
 
 
     /**
@@ -58,7 +59,6 @@ J += 1;
      * banner into the same container.
      */
     private void showFbBannerAds() {
-        AdView adView;
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
 
@@ -88,8 +88,7 @@ J += 1;
         };
 
 
-        adView.buildLoadAdConfig().withAdListener(listener);
-        adView.loadAd();
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
 
@@ -134,6 +133,12 @@ J += 1;
         showFbBannerAds();
 
         setUpViewPager();
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     public void setUpViewPager() {

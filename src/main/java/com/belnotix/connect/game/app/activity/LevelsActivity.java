@@ -35,6 +35,7 @@ public class LevelsActivity extends AppCompatActivity {
     public LevelAdapter adapter;
     public String packName;
     public PrefStore storeuserData;
+    public AdView adView;
 
 
     /**
@@ -62,7 +63,6 @@ J += 1;
      * Banner into binding.adView, with BannerAdManager loading into the same container on error.
      */
     private void showFbBannerAds() {
-        AdView adView;
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
 
@@ -92,8 +92,7 @@ J += 1;
         };
 
 
-        adView.buildLoadAdConfig().withAdListener(listener);
-        adView.loadAd();
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
 
@@ -167,5 +166,15 @@ J += 1;
         // The balance is read again on every resume, so it is current when the user comes back
         // from another screen.
         binding.txtCoin.setText("" + storeuserData.getInt("USER_BALANCE"));
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        // The level list registers its receiver on this activity when its ad chain reaches Mintegral.
+        if (adapter.mNetStateOnReceive != null) {
+            unregisterReceiver(adapter.mNetStateOnReceive);
+        }
+        super.onDestroy();
     }
 }

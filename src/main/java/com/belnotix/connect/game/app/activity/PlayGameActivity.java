@@ -224,7 +224,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         AdView adView = new AdView(this, getResources().getString(R.string.fb_banner),
                 AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
-        adView.buildLoadAdConfig().withAdListener(new AdListener() {
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 loadUnityBannerAds(PlayGameActivity.this, binding.adView);
@@ -252,8 +252,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onLoggingImpression(Ad ad) {
             }
-        });
-        adView.loadAd();
+        }).build());
 
     }
 
@@ -279,7 +278,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         screenWidth = GameConfig.getScreenWidth();
         screenHeight = GameConfig.getScreenHeight();
         if ((screenWidth == 480 && screenHeight == 800)
-                || (screenWidth * 1.0f / screenHeight == 0.6)) {
+                || (screenWidth * 1.0f / screenHeight == 0.6f)) {
             float screenScale = screenWidth / 320.0f;
             LayoutSizes.margin = (int) (8.0f * screenScale);
             LayoutSizes.topBarHeight = (int) (60.0f * screenScale);
@@ -666,7 +665,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         mIsResetLevel = isMReset;
         final InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
 
-        interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -737,9 +736,8 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             public void onLoggingImpression(Ad ad) {
 
             }
-        });
+        }).build());
 
-        interstitialAd.loadAd();
     }
 
     private void loadUnityFullscreenAds() {
@@ -923,6 +921,8 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
                     isAdClick = false;
                 } else if (isClickTask || isInstallTask) {
 
+                } else if (!b) {
+                    // closed before the video was complete: no reward
                 } else if (storeuserData.getBoolean("IS_SHOW_HINT")) {
                     hintButtonPressed();
                 } else {
@@ -969,7 +969,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         storeuserData.putBoolean("IS_SHOW_HINT", isShowHint);
         mIshowHint = isShowHint;
         mIsResetLevel = false;
-        rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
+        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 customLoader.dismiss();
@@ -1031,15 +1031,14 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onRewardedVideoClosed() {
             }
-        });
-        rewardedVideoAd.loadAd();
+        }).build());
     }
 
     private void showUnitRewardVideoAds() {
         if (UnityAds.isInitialized()) {
             if (UnityAds.isReady("rewardedVideo")) {
                 UnityAds.setListener(mUnityInterstitialAds);
-                UnityAds.show(this);
+                UnityAds.show(this, "rewardedVideo");
             } else {
                 loadMTGRewardVideoAds();
             }
@@ -1057,6 +1056,9 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 customLoader.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     try {
                         String responseBody = AppConstants.decodeBase64(response.body().string());
@@ -1072,6 +1074,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(PlayGameActivity.this, "Error Try Again", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1191,9 +1194,10 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             isInstallTask = false;
             // The install task counts only when exactly one more app is installed now
             if (mAppInstallCount + 1 == AppConstants.countNonSystemApps(this)) {
+                mAppInstallCount++;
                 if (storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") >= storeuserData.getInt("BANNER_INSTALL")) {
                     storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", 0);
-                } else if (storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") > storeuserData.getInt("FULL_SCREEN_INSTALL")) {
+                } else if (storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") >= storeuserData.getInt("FULL_SCREEN_INSTALL")) {
                     storeuserData.putInt("FULL_SCREEN_INSTALL_IMP_COUNT", 0);
                 }
                 if (storeuserData.getBoolean("IS_SHOW_HINT")) {
@@ -1358,6 +1362,8 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
                 isAdClick = false;
             } else if (isClickTask || isInstallTask) {
 
+            } else if (finishState != UnityAds.FinishState.COMPLETED && s.equals("rewardedVideo")) {
+                // a reward video skipped or failed: no reward
             } else if (storeuserData.getBoolean("IS_SHOW_HINT")) {
                 hintButtonPressed();
             } else {

@@ -91,7 +91,7 @@ public class RedeemActivity extends AppCompatActivity
                 }
                 // The comparison is inclusive. With a minimum of 100, an amount of 100 is sent and
                 // 99 opens the dialog instead.
-                if(Integer.parseInt(binding.edtAmount.getText().toString())
+                if(Double.parseDouble(binding.edtAmount.getText().toString())
                         >= min_redeem_amount )
                 {
                     if (binding.edtDetail.getText()
@@ -214,7 +214,7 @@ public class RedeemActivity extends AppCompatActivity
                 {
                     // The body is Base64 text and is decoded before JSON parsing. A missing
                     // "status", "data", "token" or "error" key throws JSONException and lands in
-                    // the catch, with no dialog.
+                    // the catch, which tells the user with a toast.
                     String decoded = AppConstants.decodeBase64(response.body().string());
                     String responseMessage = "onResponse: " + decoded;
                     JSONObject jsonobject = new JSONObject(decoded);
@@ -248,6 +248,7 @@ public class RedeemActivity extends AppCompatActivity
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(RedeemActivity.this, "Error Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -332,9 +333,8 @@ public class RedeemActivity extends AppCompatActivity
             }
         };
 
-        // The listener is attached through the load config before loadAd is called.
-        adView.buildLoadAdConfig().withAdListener(adListener);
-        adView.loadAd();
+        // The listener reaches loadAd in the built load config.
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
     }//showFbBannerAds
 
     /**

@@ -206,6 +206,15 @@ public class SelectPackActivity extends AppCompatActivity
         binding.txtCoin.setText("" + storeuserData.getInt("USER_BALANCE"));
     }//onResume
 
+    @Override public void onDestroy()
+    {
+        super.onDestroy();
+        if (mNetStateOnReceive != null)
+        {
+            unregisterReceiver(mNetStateOnReceive);
+        }
+    }//onDestroy
+
     /**
      * Adds one to both fullscreen counters. It is called after each Facebook show, Unity start and
      * Mintegral show.
@@ -287,8 +296,7 @@ public class SelectPackActivity extends AppCompatActivity
             }
         };
 
-        interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener);
-        interstitialAd.loadAd();
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }//loadFbFullscreenAds
 
     private void showFbBannerAds()
@@ -323,8 +331,7 @@ public class SelectPackActivity extends AppCompatActivity
             }
         };
 
-        adView.buildLoadAdConfig().withAdListener(adListener);
-        adView.loadAd();
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
     }//showFbBannerAds
 
     private void bannerImpressionCount()
@@ -343,7 +350,7 @@ public class SelectPackActivity extends AppCompatActivity
 
     /**
      * Unity callbacks. Start counts an impression, finish opens the stored target whatever the
-     * finish state, and error falls through to Mintegral.
+     * finish state, and an error after a click falls through to Mintegral.
      */
     public class UnityAdsListener implements IUnityAdsListener
     {
@@ -369,7 +376,10 @@ public class SelectPackActivity extends AppCompatActivity
         @Override public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
         {
             String errorMessage = "onUnityAdsError: " + s;
-            loadMTGInterstitialAd();
+            // An error before any click, such as at initialization, has no target to open.
+            if (mIntent != null) {
+                loadMTGInterstitialAd();
+            }
         }
     }//UnityAdsListener
 

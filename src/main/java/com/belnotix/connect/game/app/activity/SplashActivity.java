@@ -91,7 +91,9 @@ public class SplashActivity extends AppCompatActivity {
         noInternetDialog.a(new b_2() {
             @Override
             public void a(boolean isConnected) {
-                Toast.makeText(SplashActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                if (!isConnected) {
+                    Toast.makeText(SplashActivity.this, "Error", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -117,10 +119,11 @@ public class SplashActivity extends AppCompatActivity {
                             Log.d(TAG, "onInstallReferrerSetupFinished: "+response.getReferrerClickTimestampSeconds());
                             Log.d(TAG, "onInstallReferrerSetupFinished: "+response.getInstallBeginTimestampSeconds());
                             Log.d(TAG, "onInstallReferrerSetupFinished: "+response.getGooglePlayInstantParam());
-                            referrerClient.endConnection();
 
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                        } finally {
+                            referrerClient.endConnection();
                         }
                         // The stored value is read again after the put, so a code just found here
                         // is the one sent to login.
@@ -164,6 +167,10 @@ public class SplashActivity extends AppCompatActivity {
         loginCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // An HTTP error status has no body to read, and like a failure leaves the user here.
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     String stringResponse = AppConstants.decodeBase64(response.body().string());
                     Gson gson = new Gson();
@@ -358,6 +365,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onDestroy();
         binding.progress.hide();
         noInternetDialog.c();
+        UnityAds.removeListener(unityInterstitialAd);
         // The receiver is unregistered only if loadMTGInterstitialAd registered it.
         if (mNetStateOnReceive != null) {
             unregisterReceiver(mNetStateOnReceive);

@@ -119,8 +119,8 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * The loader shown here is dismissed by this onFailure or by getRedeemHistory's callbacks. The
-     * history is requested only after a successful HTTP reply to the balance call.
+     * The loader shown here is dismissed here when the balance call fails, or by getRedeemHistory's
+     * callbacks. The history is requested only after a successful HTTP reply to the balance call.
      */
     private void getBalanceApi() {
         customLoader.show();
@@ -159,8 +159,11 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                         // This is called whether or not status is "1", because its callback is
                         // what dismisses the loader.
                         getRedeemHistory();
+                    } else {
+                        customLoader.dismiss();
                     }
                 } catch (IOException | JSONException e) {
+                    customLoader.dismiss();
                     e.printStackTrace();
                 }
 
@@ -206,7 +209,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                         }
 
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
 
@@ -286,9 +289,8 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
             }
         };
 
-        interstitialFb.buildLoadAdConfig()
-                .withAdListener(interstitialAdListener);
-        interstitialFb.loadAd();
+        interstitialFb.loadAd(interstitialFb.buildLoadAdConfig()
+                .withAdListener(interstitialAdListener).build());
 
 
     }
@@ -360,9 +362,8 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
             }
         };
 
-        adView.buildLoadAdConfig()
-                .withAdListener(adListener);
-        adView.loadAd();
+        adView.loadAd(adView.buildLoadAdConfig()
+                .withAdListener(adListener).build());
 
     }
 
@@ -390,9 +391,17 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mNetStateOnReceive != null) {
+            unregisterReceiver(mNetStateOnReceive);
+        }
+    }
+
     /**
      * A Unity start counts a fullscreen impression. Finishing the ad opens RedeemActivity through
-     * mIntent, and an error falls through to MTG.
+     * mIntent, and an error after a redeem click falls through to MTG.
      */
     public class WalletUnityAdsListener implements IUnityAdsListener {
 
@@ -416,7 +425,10 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
             Log.d(TAG, "onUnityAdsError: " + message);
-            loadMTGInterstitialAd();
+            // An error before any redeem click, such as at initialization, has no screen to open.
+            if (mIntent != null) {
+                loadMTGInterstitialAd();
+            }
         }
     }
 

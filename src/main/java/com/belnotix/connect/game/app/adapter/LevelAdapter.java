@@ -193,7 +193,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mIntent = intent;
 
         final InterstitialAd interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.fb_interstitial));
-        interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
 
@@ -237,9 +237,8 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onLoggingImpression(Ad ad) {
 
             }
-        });
+        }).build());
 
-        interstitialAd.loadAd();
 
     }
 
