@@ -27,9 +27,12 @@ import core.base.app.flow.game.util.FlowView;
 import core.base.app.flow.game.util.LevelProgress;
 import core.base.app.flow.game.util.PuzzleRepository;
 
+import com.sun.net.httpserver.HttpServer;
+
 import gameserver.GameServer;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,6 +177,18 @@ public class PuzzleTest {
         TestSupport.waitFor(() -> activity.binding.tvLevel.getText().toString().equals("Level : 3"));
         assertEquals(balance + 80, prefs.getInt("USER_BALANCE"));
         server.stop();
+    }
+
+    @Test
+    public void nextLevelAnsweredWithHttpErrorStaysOnTheLevel() {
+        HttpServer down = TestSupport.startReplyServer(500, Collections.<String, String>emptyMap());
+        final PlayGameActivity activity = play("5x5", 1);
+        solve(activity, 0);
+        AppConstants.counter = 0;
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_next_level).performClick();
+        TestSupport.waitFor(() -> !activity.customLoader.dialog.isShowing());
+        assertEquals("Level : 1", activity.binding.tvLevel.getText().toString());
+        down.stop(0);
     }
 
     @Test

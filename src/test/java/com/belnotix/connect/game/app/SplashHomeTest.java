@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -27,8 +28,11 @@ import com.belnotix.connect.game.app.activity.WalletActivity;
 import com.belnotix.connect.game.app.fragment.ThisMonthLeaderBoardFragment;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.sun.net.httpserver.HttpServer;
 
 import gameserver.GameServer;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +97,20 @@ public class SplashHomeTest {
         assertEquals("Device id is missing", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void loginAnsweredWithHttpErrorStays() throws InterruptedException {
+        HttpServer down = TestSupport.startReplyServer(503, Collections.<String, String>emptyMap());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the error reply has no body to show; it is read within this second
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        down.stop(0);
     }
 
     @Test

@@ -17,6 +17,14 @@ import com.belnotix.connect.game.app.activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.ads.game.ApiClient;
@@ -34,6 +42,28 @@ public class TestSupport {
         server.start();
         ApiClient.BASE_URL = "http://127.0.0.1:" + server.getPort() + "/";
         return server;
+    }
+
+    /**
+     * Starts a server that answers every call with the given HTTP status and, for the paths in
+     * replies, that text Base64-wrapped as the game server sends it; points ApiClient at it.
+     */
+    public static HttpServer startReplyServer(final int status, final Map<String, String> replies) {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                String text = replies.get(exchange.getRequestURI().getPath());
+                byte[] body = text == null ? new byte[0] : Base64.getEncoder().encode(text.getBytes(StandardCharsets.UTF_8));
+                exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            server.start();
+            ApiClient.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Idles the main looper and sleeps a little until the condition holds, up to about 10 s. */

@@ -15,6 +15,12 @@ import com.belnotix.connect.game.app.activity.WalletActivity;
 
 import gameserver.GameServer;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +107,29 @@ public class WalletRedeemTest {
         redeem.binding.btnRedeem.performClick();
         TestSupport.waitFor(() -> dialogMessage().startsWith("Insufficient balance"));
         assertEquals("Insufficient balance: you have 2500 coins", dialogMessage());
+    }
+
+    @Test
+    public void walletErrorRepliesStillEndTheLoader() {
+        // an HTTP error, a balance reply without its data, then a history reply without its data
+        HttpServer down = TestSupport.startReplyServer(404, Collections.<String, String>emptyMap());
+        walletAfterReplies();
+        down.stop(0);
+        HttpServer broken = TestSupport.startReplyServer(200, Collections.singletonMap("/balance", "{\"status\":\"1\"}"));
+        walletAfterReplies();
+        broken.stop(0);
+        Map<String, String> replies = new HashMap<>();
+        replies.put("/balance", "{\"status\":\"1\",\"data\":{\"balance\":70,\"token\":\"t\"}}");
+        replies.put("/redeem_history", "{\"status\":\"1\"}");
+        HttpServer noHistory = TestSupport.startReplyServer(200, replies);
+        assertEquals("70", walletAfterReplies().binding.walletBalance.getText().toString());
+        noHistory.stop(0);
+    }
+
+    private static WalletActivity walletAfterReplies() {
+        final WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TestSupport.waitFor(() -> !wallet.customLoader.dialog.isShowing());
+        return wallet;
     }
 
     private static String dialogMessage() {
