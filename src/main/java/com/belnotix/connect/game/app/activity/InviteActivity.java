@@ -137,8 +137,8 @@ J += 1;
 
     @Override
     public void onDestroy() {
-        adView.destroy();
         super.onDestroy();
+        adView.destroy();
     }
 
     public void setUpViewPager() {

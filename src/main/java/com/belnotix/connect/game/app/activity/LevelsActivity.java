@@ -170,11 +170,11 @@ J += 1;
 
     @Override
     public void onDestroy() {
+        super.onDestroy();
         adView.destroy();
         // The level list registers its receiver on this activity when its ad chain reaches Mintegral.
         if (adapter.mNetStateOnReceive != null) {
             unregisterReceiver(adapter.mNetStateOnReceive);
         }
-        super.onDestroy();
     }
 }

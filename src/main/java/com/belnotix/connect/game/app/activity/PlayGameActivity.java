@@ -101,6 +101,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     public String getPack, board, packName;
     public static final String TAG = "PlayGameActivity";
     public CustomLoader customLoader;
+    public AdView adView;
     public UnityAdsListener mUnityInterstitialAds;
     public PrefStore storeuserData;
     public MTGInterstitialVideoHandler mtgInterstitialVideoHandler;
@@ -221,7 +222,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void fbBannerAds() {
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner),
+        adView = new AdView(this, getResources().getString(R.string.fb_banner),
                 AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
@@ -259,6 +260,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adView.destroy();
         if (mtgRewardVideoHandler != null) {
             mtgRewardVideoHandler.setRewardVideoListener(null);
         }

@@ -48,6 +48,7 @@ public class RedeemActivity extends AppCompatActivity
     public ActivityRedeemBinding binding;
     public PrefStore storeuserData;
     public CustomLoader customLoader;
+    public AdView adView;
 
     public int min_redeem_amount;
     public int current_balance;
@@ -183,6 +184,12 @@ public class RedeemActivity extends AppCompatActivity
         showFbBannerAds();
     }//onCreate
 
+    @Override public void onDestroy()
+    {
+        super.onDestroy();
+        adView.destroy();
+    }//onDestroy
+
     @Override public void onResume()
     {
         super.onResume();
@@ -303,7 +310,7 @@ public class RedeemActivity extends AppCompatActivity
      */
     private void showFbBannerAds()
     {
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
 
         AdListener adListener = new AdListener()

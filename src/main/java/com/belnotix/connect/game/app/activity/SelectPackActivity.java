@@ -40,6 +40,7 @@ public class SelectPackActivity extends AppCompatActivity
 
     public PrefStore storeuserData;
     public CustomLoader customLoader;
+    public AdView adView;
 
     public ActivitySelectPackBinding binding;
 
@@ -209,6 +210,7 @@ public class SelectPackActivity extends AppCompatActivity
     @Override public void onDestroy()
     {
         super.onDestroy();
+        adView.destroy();
         if (mNetStateOnReceive != null)
         {
             unregisterReceiver(mNetStateOnReceive);
@@ -301,7 +303,7 @@ public class SelectPackActivity extends AppCompatActivity
 
     private void showFbBannerAds()
     {
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
 
         AdListener adListener = new AdListener()

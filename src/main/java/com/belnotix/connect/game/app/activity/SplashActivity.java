@@ -209,7 +209,7 @@ public class SplashActivity extends AppCompatActivity {
                         Toast.makeText(SplashActivity.this, ""+loginModel.getError(), Toast.LENGTH_SHORT).show();
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }

@@ -64,6 +64,8 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
 
     public CustomLoader customLoader;
 
+    public AdView adView;
+
     public String token;
 
     public Intent mIntent;
@@ -333,7 +335,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     private void showFbBannerAds() {
 
 
-        AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         binding.adView.addView(adView);
 
 
@@ -394,6 +396,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        adView.destroy();
         if (mNetStateOnReceive != null) {
             unregisterReceiver(mNetStateOnReceive);
         }

@@ -86,7 +86,7 @@ public class ThisMonthLeaderBoardFragment extends Fragment {
                     } else {
                         Toast.makeText(getContext(), "" + leaderboard.getError(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
