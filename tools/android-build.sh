@@ -18,10 +18,8 @@ for scope in main test; do
         if [ "$(basename "$dir")" = OneSignal ]; then
             java -cp "$out/tools/*" "$base/tools/Jetify.java" "$dir/classes.jar" "$dest"
         else
-            # Install Referrer's obfuscated Keep annotation a.a.a is left out: the app's no-internet dialog lives in the
-            # package a.a.a.a, and a class and a package may not share a name.
             for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-                [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' 'a/a/a.class' 2>/dev/null
+                [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null
             done
         fi
         if [ $scope = main ]; then

@@ -68,8 +68,8 @@ import com.wang.avi.CustomLoader;
 
 import okhttp3.ResponseBody;
 
-import g.a.a.a.c_2;
-import g.a.a.a.d.a_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -468,37 +468,37 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
                         isClickTask = true;
                         isInstallTask = false;
                         if (storeuserData.getBoolean("IS_SHOW_HINT")) {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_CLICK_MESSAGE"))
-                                    .a(binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_CLICK_MESSAGE"))
+                                    .setTargetView(binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         } else {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_CLICK_MESSAGE"))
-                                    .a(binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_CLICK_MESSAGE"))
+                                    .setTargetView(binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         }
                     } else if (storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") >= storeuserData.getInt("BANNER_INSTALL")) {
                         isClickTask = false;
                         isInstallTask = true;
                         if (storeuserData.getBoolean("IS_SHOW_HINT")) {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_INSTALL_MESSAGE"))
-                                    .a(binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_INSTALL_MESSAGE"))
+                                    .setTargetView(binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         } else {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_INSTALL_MESSAGE"))
-                                    .a(binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_INSTALL_MESSAGE"))
+                                    .setTargetView(binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         }
                     } else {
                         faceBookRewardVideo(levelBonus, false);
@@ -1144,37 +1144,37 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
                         isClickTask = true;
                         isInstallTask = false;
                         if (storeuserData.getBoolean("IS_SHOW_HINT")) {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_CLICK_MESSAGE"))
-                                    .a(PlayGameActivity.this.binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_CLICK_MESSAGE"))
+                                    .setTargetView(PlayGameActivity.this.binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         } else {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_CLICK_MESSAGE"))
-                                    .a(PlayGameActivity.this.binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_CLICK_MESSAGE"))
+                                    .setTargetView(PlayGameActivity.this.binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         }
                     } else if (storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") >= storeuserData.getInt("BANNER_INSTALL")) {
                         isClickTask = false;
                         isInstallTask = true;
                         if (storeuserData.getBoolean("IS_SHOW_HINT")) {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_INSTALL_MESSAGE"))
-                                    .a(PlayGameActivity.this.binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_INSTALL_MESSAGE"))
+                                    .setTargetView(PlayGameActivity.this.binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         } else {
-                            new c_2.f_2(PlayGameActivity.this)
-                                    .a(storeuserData.getString("B_INSTALL_MESSAGE"))
-                                    .a(PlayGameActivity.this.binding.adView)
-                                    .a(a_2.anywhere)
-                                    .a(20)
-                                    .a().c();
+                            new GuideView.Builder(PlayGameActivity.this)
+                                    .setContentText(storeuserData.getString("B_INSTALL_MESSAGE"))
+                                    .setTargetView(PlayGameActivity.this.binding.adView)
+                                    .setDismissType(DismissType.anywhere)
+                                    .setContentTextSize(20)
+                                    .build().show();
                         }
                     } else {
                         faceBookRewardVideo(levelBonus, true);

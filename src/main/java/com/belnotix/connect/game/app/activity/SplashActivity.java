@@ -1,7 +1,7 @@
 package com.belnotix.connect.game.app.activity;
 
-import a.a.a.a.b_2;
-import a.a.a.a.d_2;
+import am.appwise.components.ni.ConnectionCallback;
+import am.appwise.components.ni.NoInternetDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public ActivitySplashBinding binding;
 
-    public d_2 noInternetDialog;
+    public NoInternetDialog noInternetDialog;
 
     public InstallReferrerClient referrerClient;
 
@@ -86,11 +86,11 @@ public class SplashActivity extends AppCompatActivity {
         // leads to makeLogin.
         udid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        noInternetDialog = new d_2.j(this).a();
+        noInternetDialog = new NoInternetDialog.Builder(this).build();
 
-        noInternetDialog.a(new b_2() {
+        noInternetDialog.setConnectionCallback(new ConnectionCallback() {
             @Override
-            public void a(boolean isConnected) {
+            public void hasActiveConnection(boolean isConnected) {
                 if (!isConnected) {
                     Toast.makeText(SplashActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 }
@@ -364,7 +364,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         binding.progress.hide();
-        noInternetDialog.c();
+        noInternetDialog.onDestroy();
         UnityAds.removeListener(unityInterstitialAd);
         // The receiver is unregistered only if loadMTGInterstitialAd registered it.
         if (mNetStateOnReceive != null) {

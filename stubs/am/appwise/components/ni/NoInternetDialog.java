@@ -1,7 +1,7 @@
-// Stand-in for the no-internet dialog library, which is not served here; the app calls it under
-// this name. It watches connectivity while the activity lives, shows a plain dialog while the
-// device is offline, and reports each change to the callback.
-package a.a.a.a;
+// Stand-in for the no-internet dialog library, which is not served here. It watches connectivity
+// while the activity lives, shows a plain dialog while the device is offline, and reports each
+// change to the callback.
+package am.appwise.components.ni;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,11 +12,11 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class d_2 {
+public class NoInternetDialog {
 
     private final Activity activity;
     private final AlertDialog dialog;
-    private b_2 callback;
+    private ConnectionCallback callback;
     private boolean connected;
 
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -27,13 +27,13 @@ public class d_2 {
                 connected = isConnected;
                 update();
                 if (callback != null) {
-                    callback.a(isConnected);
+                    callback.hasActiveConnection(isConnected);
                 }
             }
         }
     };
 
-    private d_2(Activity activity) {
+    private NoInternetDialog(Activity activity) {
         this.activity = activity;
         dialog = new AlertDialog.Builder(activity)
                 .setMessage("No internet connection")
@@ -44,11 +44,11 @@ public class d_2 {
         activity.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    public void a(b_2 callback) {
+    public void setConnectionCallback(ConnectionCallback callback) {
         this.callback = callback;
     }
 
-    public void c() {
+    public void onDestroy() {
         activity.unregisterReceiver(receiver);
         dialog.dismiss();
         callback = null;
@@ -68,16 +68,16 @@ public class d_2 {
         }
     }
 
-    public static class j {
+    public static class Builder {
 
         private final Activity activity;
 
-        public j(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public d_2 a() {
-            return new d_2(activity);
+        public NoInternetDialog build() {
+            return new NoInternetDialog(activity);
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the guide overlay library, which is not served here; the app calls it under this
-// name. It lays a dimmed overlay over the activity with the message next to the target view; with
-// the "anywhere" dismiss type a tap anywhere removes it.
-package g.a.a.a;
+// Stand-in for the guide overlay library, which is not served here. It lays a dimmed overlay over
+// the activity with the message next to the target view; with the "anywhere" dismiss type a tap
+// anywhere removes it.
+package smartdevelop.ir.eram.showcaseviewlib;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +13,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import g.a.a.a.d.a_2;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 
-public class c_2 extends FrameLayout {
+public class GuideView extends FrameLayout {
 
     private final TextView message;
     private View target;
-    private a_2 dismissType;
+    private DismissType dismissType;
 
-    private c_2(Context context) {
+    private GuideView(Context context) {
         super(context);
         setBackgroundColor(0x99000000);
         message = new TextView(context);
@@ -30,14 +30,14 @@ public class c_2 extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dismissType == a_2.anywhere) {
-                    ((ViewGroup) getParent()).removeView(c_2.this);
+                if (dismissType == DismissType.anywhere) {
+                    ((ViewGroup) getParent()).removeView(GuideView.this);
                 }
             }
         });
     }
 
-    public void c() {
+    public void show() {
         ViewGroup decor = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
         int[] location = new int[2];
         target.getLocationInWindow(location);
@@ -54,35 +54,35 @@ public class c_2 extends FrameLayout {
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public static class f_2 {
+    public static class Builder {
 
-        private final c_2 guide;
+        private final GuideView guide;
 
-        public f_2(Context context) {
-            guide = new c_2(context);
+        public Builder(Context context) {
+            guide = new GuideView(context);
         }
 
-        public f_2 a(String text) {
+        public Builder setContentText(String text) {
             guide.message.setText(text);
             return this;
         }
 
-        public f_2 a(View target) {
+        public Builder setTargetView(View target) {
             guide.target = target;
             return this;
         }
 
-        public f_2 a(a_2 dismissType) {
+        public Builder setDismissType(DismissType dismissType) {
             guide.dismissType = dismissType;
             return this;
         }
 
-        public f_2 a(int textSizeSp) {
+        public Builder setContentTextSize(int textSizeSp) {
             guide.message.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
             return this;
         }
 
-        public c_2 a() {
+        public GuideView build() {
             return guide;
         }
     }
