@@ -105,7 +105,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
-                    case 0:
+                    case InstallReferrerClient.InstallReferrerResponse.OK:
                         try {
                             // If getInstallReferrer() throws RemoteException, nothing is stored, and the code kept
                             // from an earlier launch is sent instead.
@@ -131,19 +131,19 @@ public class SplashActivity extends AppCompatActivity {
                         Log.d(TAG, "Refer_Code : "+storeuserData.getString("INVITE_REFER_CODE"));
                         break;
 
-                    case 2:
+                    case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         makeLogin(storeuserData.getString("INVITE_REFER_CODE"));
                         break;
 
-                    case -1:
+                    case InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED:
                         makeLogin(storeuserData.getString("INVITE_REFER_CODE"));
                         break;
 
-                    case 1:
+                    case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         makeLogin(storeuserData.getString("INVITE_REFER_CODE"));
                         break;
 
-                    case 3:
+                    case InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR:
                         makeLogin(storeuserData.getString("INVITE_REFER_CODE"));
                         break;
                 }

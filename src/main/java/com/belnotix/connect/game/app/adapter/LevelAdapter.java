@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -278,7 +279,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if(mNetStateOnReceive == null){
                 mNetStateOnReceive = new NetStateOnReceive();
                 IntentFilter intentFilter = new IntentFilter();
-                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 context.registerReceiver(mNetStateOnReceive, intentFilter);
             }
 
