@@ -54,8 +54,6 @@ I += 1;
 J += 1;
 
         storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", J);
-        String messageI = "bannerImpressionCount I: " + I;
-        String messageJ = "bannerImpressionCount J: " + J;
     }
 
 
@@ -69,7 +67,6 @@ J += 1;
         AdListener listener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                String message = "onError: "+adError.getErrorMessage()+" Code "+adError.getErrorCode();
 
                 BannerAdManager ebannerAd = new BannerAdManager();
                 ebannerAd.loadBanner(LevelsActivity.this, binding.adView);

@@ -223,7 +223,6 @@ public class RedeemActivity extends AppCompatActivity
                     // "status", "data", "token" or "error" key throws JSONException and lands in
                     // the catch, which tells the user with a toast.
                     String decoded = AppConstants.decodeBase64(response.body().string());
-                    String responseMessage = "onResponse: " + decoded;
                     JSONObject jsonobject = new JSONObject(decoded);
                     String satus = jsonobject.getString("status");
                     if (satus.equals("1"))
@@ -263,7 +262,6 @@ public class RedeemActivity extends AppCompatActivity
             public void onFailure(Call<ResponseBody> call, Throwable t)
             {
                 customLoader.dismiss();
-                String failureMessage = "onFailure: " + t.getMessage();
             }
         });
     }//callRedeemApi
@@ -318,7 +316,6 @@ public class RedeemActivity extends AppCompatActivity
             @Override
             public void onError(Ad ad, AdError adError)
             {
-                String errorMessage = "onError: "+adError.getErrorMessage() + " Code " + adError.getErrorCode();
                 BannerAdManager bannerAdManager = new BannerAdManager();
                 bannerAdManager.loadBanner(RedeemActivity.this, binding.adView);
             }
@@ -356,8 +353,6 @@ public class RedeemActivity extends AppCompatActivity
         int count = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
         int count1 = count + 1;
         storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", count1);
-        String impressionMessage = "bannerImpressionCount I: " + j;
-        String installMessage = "bannerImpressionCount J: " + count1;
 
     }//bannerImpressionCount
 
@@ -384,7 +379,6 @@ public class RedeemActivity extends AppCompatActivity
                         if (response.body() != null)
                         {
                             String decoded = AppConstants.decodeBase64(response.body().string());
-                            String responseMessage = "onResponse: " + decoded;
                             JSONObject jsonobject = new JSONObject(decoded);
                             String satus = jsonobject.getString("status");
                             if (satus.equals("1"))
@@ -421,7 +415,6 @@ public class RedeemActivity extends AppCompatActivity
             public void onFailure(Call<ResponseBody> call, Throwable t)
             {
                 customLoader.dismiss();
-                String failureMessage = "onFailure: " + t.getMessage();
             }
         });
     }//getBalanceApi

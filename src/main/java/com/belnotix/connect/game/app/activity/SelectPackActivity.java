@@ -226,12 +226,10 @@ public class SelectPackActivity extends AppCompatActivity
         int i = storeuserData.getInt("FULL_SCREEN_IMPRESSION");
         int j = i + 1;
         storeuserData.put("FULL_SCREEN_IMPRESSION", j);
-        String impressionMessage = "FullscreenImpressionCount: " + j;
 
         int count = storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT");
         int count1 = count + 1;
         storeuserData.put("FULL_SCREEN_INSTALL_IMP_COUNT", count1);
-        String installMessage = "fullscreenImpressionCount: " + count1;
 
     }//fullscreenImpressionCount
 
@@ -271,7 +269,6 @@ public class SelectPackActivity extends AppCompatActivity
             {
                 // Ad error callback
                 customLoader.dismiss();
-                String errorMessage = "onError: " + adError.getErrorMessage() + " Code : " + adError.getErrorCode();
                 showUnityAds();
             }
 
@@ -311,7 +308,6 @@ public class SelectPackActivity extends AppCompatActivity
             @Override
             public void onError(Ad ad, AdError adError)
             {
-                String errorMessage = "onError: "+adError.getErrorMessage() + " Code " + adError.getErrorCode();
                 BannerAdManager bannerAdManager = new BannerAdManager();
                 bannerAdManager.loadBanner(SelectPackActivity.this, binding.adView);
             }
@@ -345,8 +341,6 @@ public class SelectPackActivity extends AppCompatActivity
         int count = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
         int count1 = count + 1;
         storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", count1);
-        String impressionMessage = "bannerImpressionCount I: " + j;
-        String installMessage = "bannerImpressionCount J: " + count1;
 
     }//bannerImpressionCount
 
@@ -359,25 +353,21 @@ public class SelectPackActivity extends AppCompatActivity
 
         @Override public void onUnityAdsReady(String s)
         {
-            String readyMessage = "onUnityAdsReady: " + s;
         }
 
         @Override public void onUnityAdsStart(String s)
         {
-            String startMessage = "onUnityAdsStart: " + s;
             fullscreenImpressionCount();
         }
 
         @Override public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
         {
-            String finishMessage = "onUnityAdsFinish: " + s;
             // mIntent is the one set by loadFbFullscreenAds before any Unity show.
             startActivity(mIntent);
         }
 
         @Override public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
         {
-            String errorMessage = "onUnityAdsError: " + s;
             // An error before any click, such as at initialization, has no target to open.
             if (mIntent != null) {
                 loadMTGInterstitialAd();
@@ -410,8 +400,6 @@ public class SelectPackActivity extends AppCompatActivity
             {
                 @Override public void onLoadSuccess(String s)
                 {
-                    String loadMessage = "onLoadSuccess: " + s;
-                    String readyMessage = "onLoadSuccess: " + mtgInterstitialVideoHandler.isReady();
                 }
 
                 @Override public void onVideoLoadFail(String s)
@@ -423,8 +411,6 @@ public class SelectPackActivity extends AppCompatActivity
                 @Override public void onVideoLoadSuccess(String s)
                 {
                     customLoader.dismiss();
-                    String loadMessage = "onVideoLoadSuccess: " + s;
-                    String readyMessage = "onVideoLoadSuccess: " + mtgInterstitialVideoHandler.isReady();
                     // Shown as soon as the video has loaded; the impression is counted right
                     // after.
                     mtgInterstitialVideoHandler.show();
@@ -439,13 +425,11 @@ public class SelectPackActivity extends AppCompatActivity
                 @Override public void onShowFail(String s)
                 {
                     customLoader.dismiss();
-                    String failMessage = "onShowFail: " + s;
                     startActivity(mIntent);
                 }
 
                 @Override public void onVideoAdClicked(String s)
                 {
-                    String clickMessage = "onVideoAdClicked: " + s;
                 }
 
                 @Override public void onVideoComplete(String s)

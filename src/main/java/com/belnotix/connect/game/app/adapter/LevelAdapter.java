@@ -215,7 +215,6 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // shows it again if needed.
                 customLoader.dismiss();
 
-                String tag = "onError: " + adError.getErrorMessage() + " Code : " + adError.getErrorCode();
                 showUnityAds();
 
             }
@@ -289,15 +288,11 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mtgInterstitialVideoHandler.setInterstitialVideoListener(new InterstitialVideoListener() {
                 @Override
                 public void onLoadSuccess(String s) {
-                    String msg = "onLoadSuccess: " + s;
-                    String tag = "onLoadSuccess: " + mtgInterstitialVideoHandler.isReady();
                 }
 
                 @Override
                 public void onVideoLoadSuccess(String s) {
                     customLoader.dismiss();
-                    String msg = "onVideoLoadSuccess: " + s;
-                    String tag = "onVideoLoadSuccess: " + mtgInterstitialVideoHandler.isReady();
 
                     mtgInterstitialVideoHandler.show();
                     fullscreenImpressionCount();
@@ -324,7 +319,6 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onShowFail(String s) {
                     customLoader.dismiss();
-                    String tag = "onShowFail: " + s;
 
                     context.startActivity(mIntent);
 
@@ -332,7 +326,6 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 @Override
                 public void onVideoAdClicked(String s) {
-                    String msg = "onVideoAdClicked: " + s;
                 }
 
                 @Override
@@ -359,23 +352,19 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class UnityAdsListener implements IUnityAdsListener {
         @Override
         public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            String msg = "onUnityAdsError: " + s;
         }
 
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            String msg = "onUnityAdsFinish: " + s;
             context.startActivity(mIntent);
         }
 
         @Override
         public void onUnityAdsReady(String s) {
-            String msg = "onUnityAdsReady: " + s;
         }
 
         @Override
         public void onUnityAdsStart(String s) {
-            String msg = "onUnityAdsStart: " + s;
             // Unity impressions are counted when playback starts. The other networks count right
             // after show() is called.
             fullscreenImpressionCount();
@@ -393,13 +382,11 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         fullscreenImpressionCount = fullscreenImpressionCount + 1;
         prefStore.putInt("FULL_SCREEN_IMPRESSION",fullscreenImpressionCount);
 
-        String msg = "FullscreenImpressionCount: " + fullscreenImpressionCount;
 
         fullscreenImpressionCount = prefStore.getInt("FULL_SCREEN_INSTALL_IMP_COUNT");
         fullscreenImpressionCount = fullscreenImpressionCount + 1;
         prefStore.putInt("FULL_SCREEN_INSTALL_IMP_COUNT",fullscreenImpressionCount);
 
-        msg = "fullscreenImpressionCount: " + fullscreenImpressionCount;
 
     }
 
