@@ -9,7 +9,7 @@ public interface ComponentController {
     /**
      * Implementations report failure by throwing ComponentException instead of returning a status.
      */
-    void setComponentState(Context context, ComponentName componentName, int i) throws ComponentException;
+    void setComponentState(Context context, ComponentName componentName, int newState) throws ComponentException;
 
     List<String> getComponentNames();
 }

@@ -1,14 +1,14 @@
 package app.component;
 
 public class ComponentException extends Exception {
-    public ComponentException(String str) {
-        super(str);
+    public ComponentException(String message) {
+        super(message);
     }
 
     /**
      * Keeps the underlying exception as the cause so its stack trace stays available to callers.
      */
-    public ComponentException(String str, Exception exc) {
-        super(str, exc);
+    public ComponentException(String message, Exception cause) {
+        super(message, cause);
     }
 }

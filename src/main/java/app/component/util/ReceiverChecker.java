@@ -8,8 +8,8 @@ import java.util.List;
 
 public class ReceiverChecker {
     public static boolean hasBroadcastReceivers(Context context, Intent intent) {
-        List<ResolveInfo> queryBroadcastReceivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
+        List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
         // A null result is handled like an empty list, so either one means no receiver matches.
-        return queryBroadcastReceivers != null && queryBroadcastReceivers.size() > 0;
+        return receivers != null && receivers.size() > 0;
     }
 }

@@ -38,17 +38,9 @@ public class InviteActivity extends AppCompatActivity {
      * install-impression count. For example, stored values 4 and 9 become 5 and 10.
      */
     private void bannerImpressionCount() {
-        int I = storeuserData.getInt("BANNER_IMPRESSION");
+        storeuserData.putInt("BANNER_IMPRESSION", storeuserData.getInt("BANNER_IMPRESSION") + 1);
 
-I += 1;
-
-        storeuserData.putInt("BANNER_IMPRESSION", I);
-
-        int J = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
-
-J += 1;
-
-        storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", J);
+        storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1);
     }
 
 
@@ -64,8 +56,8 @@ J += 1;
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                BannerAdManager ebannerAd = new BannerAdManager();
-                ebannerAd.loadBanner(InviteActivity.this, binding.adView);
+                BannerAdManager bannerAdManager = new BannerAdManager();
+                bannerAdManager.loadBanner(InviteActivity.this, binding.adView);
 
             }
 
@@ -141,8 +133,8 @@ J += 1;
     public void setUpViewPager() {
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible leaderboard page reaches
         // the resumed state.
-        ViewPagerAdapter mViewPagerDashboardAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragment, mTitle);
-        binding.viewPager.setAdapter(mViewPagerDashboardAdapter);
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragment, mTitle);
+        binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLeaderBoard.setupWithViewPager(binding.viewPager);
         // The screen always opens on this month's board.
         binding.viewPager.setCurrentItem(0);

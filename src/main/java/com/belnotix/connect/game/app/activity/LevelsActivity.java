@@ -43,17 +43,9 @@ public class LevelsActivity extends AppCompatActivity {
      * stored values.
      */
     private void bannerImpressionCount() {
-        int I = storeuserData.getInt("BANNER_IMPRESSION");
+        storeuserData.putInt("BANNER_IMPRESSION", storeuserData.getInt("BANNER_IMPRESSION") + 1);
 
-I += 1;
-
-        storeuserData.putInt("BANNER_IMPRESSION", I);
-
-        int J = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
-
-J += 1;
-
-        storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", J);
+        storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1);
     }
 
 
@@ -68,8 +60,8 @@ J += 1;
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                BannerAdManager ebannerAd = new BannerAdManager();
-                ebannerAd.loadBanner(LevelsActivity.this, binding.adView);
+                BannerAdManager bannerAdManager = new BannerAdManager();
+                bannerAdManager.loadBanner(LevelsActivity.this, binding.adView);
 
             }
 

@@ -133,8 +133,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     };
 
     private void bannerAdClick() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 isClickTask = false;
@@ -149,24 +148,13 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void bannerImpressionCount() {
-        int i = storeuserData.getInt("BANNER_IMPRESSION");
-        i = i + 1;
-        storeuserData.putInt("BANNER_IMPRESSION", i);
-
-        int j = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
-        j = j + 1;
-        storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", j);
-
+        storeuserData.putInt("BANNER_IMPRESSION", storeuserData.getInt("BANNER_IMPRESSION") + 1);
+        storeuserData.putInt("BANNER_INSTALL_IMPRESSION_COUNT", storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1);
     }
 
     private void fullscreenImpressionCount() {
-        int impressions = storeuserData.getInt("FULL_SCREEN_IMPRESSION");
-        impressions = impressions + 1;
-        storeuserData.putInt("FULL_SCREEN_IMPRESSION", impressions);
-
-        int installImpressions = storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT");
-        installImpressions = installImpressions + 1;
-        storeuserData.putInt("FULL_SCREEN_INSTALL_IMP_COUNT", installImpressions);
+        storeuserData.putInt("FULL_SCREEN_IMPRESSION", storeuserData.getInt("FULL_SCREEN_IMPRESSION") + 1);
+        storeuserData.putInt("FULL_SCREEN_INSTALL_IMP_COUNT", storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") + 1);
     }
 
     private void consumeHint() {
@@ -313,9 +301,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         GameConfig.setGridSize(getPack);
         flview = new FlowView(this, flow_width, flow_width, false, GameConfig.colorForGrid(getPack, this));
         flview.activity = this;
-        FrameLayout.LayoutParams params;
-        params = new FrameLayout.LayoutParams(flow_width, flow_width);
-        flview.setLayoutParams(params);
+        flview.setLayoutParams(new FrameLayout.LayoutParams(flow_width, flow_width));
         binding.gameRootView.addView(flview);
         flview.startFlow();
         if (getPack == null) {
@@ -368,25 +354,23 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlayGameActivity.this);
         dialogBuilder.setView(dialogView);
 
-        final TextView winAmount = (TextView) dialogView.findViewById(R.id.txt_win_amount);
-        final TextView totalMoves = (TextView) dialogView.findViewById(R.id.total_moves);
-        final TextView bestMoves = (TextView) dialogView.findViewById(R.id.best_moves);
-        final ImageView star1 = (ImageView) dialogView.findViewById(R.id.star_1);
-        final ImageView star2 = (ImageView) dialogView.findViewById(R.id.star_2);
-        final ImageView star3 = (ImageView) dialogView.findViewById(R.id.star_3);
-        final ImageView btnMenu = (ImageView) dialogView.findViewById(R.id.btn_menu);
-        final ImageView btnRestart = (ImageView) dialogView.findViewById(R.id.btn_restart);
-        final ImageView btnNextLevel = (ImageView) dialogView.findViewById(R.id.btn_next_level);
-        final ImageView btnShare = (ImageView) dialogView.findViewById(R.id.btn_share);
-        final ImageView addBonus = (ImageView) dialogView.findViewById(R.id.add_bonus);
+        final TextView winAmount = dialogView.findViewById(R.id.txt_win_amount);
+        final TextView totalMoves = dialogView.findViewById(R.id.total_moves);
+        final TextView bestMoves = dialogView.findViewById(R.id.best_moves);
+        final ImageView star1 = dialogView.findViewById(R.id.star_1);
+        final ImageView star2 = dialogView.findViewById(R.id.star_2);
+        final ImageView star3 = dialogView.findViewById(R.id.star_3);
+        final ImageView btnMenu = dialogView.findViewById(R.id.btn_menu);
+        final ImageView btnRestart = dialogView.findViewById(R.id.btn_restart);
+        final ImageView btnNextLevel = dialogView.findViewById(R.id.btn_next_level);
+        final ImageView btnShare = dialogView.findViewById(R.id.btn_share);
+        final ImageView addBonus = dialogView.findViewById(R.id.add_bonus);
         final Dialog completeDialog = dialogBuilder.create();
         completeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ImageView[] stars = new ImageView[]{star1, star2, star3};
 
-        int stepMoves = stepMoved;
-        int theBestMoves = flview.getFlowCount();
-        int starCount = starRatingFromSteps(stepMoves, theBestMoves);
+        int starCount = starRatingFromSteps(stepMoved, flview.getFlowCount());
 
         for (int i = 0; i < starCount; i++) {
             stars[i].setImageResource(R.drawable.star_fill);
@@ -403,8 +387,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         winAmount.setText("" + coins);
         totalMoves.setText("" + stepMoved);
         LevelProgress levelProgress = LevelProgress.getInstance(getApplicationContext());
-        int mBestMove = levelProgress.getBestMoves(flview.levelId);
-        bestMoves.setText("" + mBestMove);
+        bestMoves.setText("" + levelProgress.getBestMoves(flview.levelId));
 
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -918,12 +901,12 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onAdClose(boolean b, String s, float v) {
+            public void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount) {
                 if (isAdClick) {
                     isAdClick = false;
                 } else if (isClickTask || isInstallTask) {
 
-                } else if (!b) {
+                } else if (!isCompleteView) {
                     // closed before the video was complete: no reward
                 } else if (storeuserData.getBoolean("IS_SHOW_HINT")) {
                     hintButtonPressed();
@@ -975,7 +958,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onError(Ad ad, AdError adError) {
                 customLoader.dismiss();
-                showUnitRewardVideoAds();
+                showUnityRewardVideoAds();
             }
 
             @Override
@@ -1036,7 +1019,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         }).build());
     }
 
-    private void showUnitRewardVideoAds() {
+    private void showUnityRewardVideoAds() {
         if (UnityAds.isInitialized()) {
             if (UnityAds.isReady("rewardedVideo")) {
                 UnityAds.setListener(mUnityInterstitialAds);
@@ -1190,8 +1173,7 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        int getCoins = storeuserData.getInt("USER_BALANCE");
-        binding.txtBalance.setText("" + getCoins);
+        binding.txtBalance.setText("" + storeuserData.getInt("USER_BALANCE"));
         if (isInstallTask) {
             isInstallTask = false;
             // The install task counts only when exactly one more app is installed now
@@ -1357,14 +1339,14 @@ public class PlayGameActivity extends AppCompatActivity implements View.OnClickL
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             if (mIsResetLevel) {
                 restartLevel();
             }else if (isAdClick) {
                 isAdClick = false;
             } else if (isClickTask || isInstallTask) {
 
-            } else if (finishState != UnityAds.FinishState.COMPLETED && s.equals("rewardedVideo")) {
+            } else if (finishState != UnityAds.FinishState.COMPLETED && placementId.equals("rewardedVideo")) {
                 // a reward video skipped or failed: no reward
             } else if (storeuserData.getBoolean("IS_SHOW_HINT")) {
                 hintButtonPressed();

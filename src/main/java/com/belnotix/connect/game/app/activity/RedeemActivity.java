@@ -224,8 +224,8 @@ public class RedeemActivity extends AppCompatActivity
                     // the catch, which tells the user with a toast.
                     String decoded = AppConstants.decodeBase64(response.body().string());
                     JSONObject jsonobject = new JSONObject(decoded);
-                    String satus = jsonobject.getString("status");
-                    if (satus.equals("1"))
+                    String status = jsonobject.getString("status");
+                    if (status.equals("1"))
                     {
                         JSONObject data = jsonobject.getJSONObject("data");
                         String respToken = data.getString("token");
@@ -346,13 +346,9 @@ public class RedeemActivity extends AppCompatActivity
      */
     private void bannerImpressionCount()
     {
-        int i = storeuserData.getInt("BANNER_IMPRESSION");
-        int j = i + 1;
-        storeuserData.put("BANNER_IMPRESSION", j);
+        storeuserData.put("BANNER_IMPRESSION", storeuserData.getInt("BANNER_IMPRESSION") + 1);
 
-        int count = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
-        int count1 = count + 1;
-        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", count1);
+        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1);
 
     }//bannerImpressionCount
 
@@ -380,8 +376,8 @@ public class RedeemActivity extends AppCompatActivity
                         {
                             String decoded = AppConstants.decodeBase64(response.body().string());
                             JSONObject jsonobject = new JSONObject(decoded);
-                            String satus = jsonobject.getString("status");
-                            if (satus.equals("1"))
+                            String status = jsonobject.getString("status");
+                            if (status.equals("1"))
                             {
                                 JSONObject data = jsonobject.getJSONObject("data");
                                 int respBalance = data.getInt("balance");

@@ -223,13 +223,9 @@ public class SelectPackActivity extends AppCompatActivity
      */
     private void fullscreenImpressionCount()
     {
-        int i = storeuserData.getInt("FULL_SCREEN_IMPRESSION");
-        int j = i + 1;
-        storeuserData.put("FULL_SCREEN_IMPRESSION", j);
+        storeuserData.put("FULL_SCREEN_IMPRESSION", storeuserData.getInt("FULL_SCREEN_IMPRESSION") + 1);
 
-        int count = storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT");
-        int count1 = count + 1;
-        storeuserData.put("FULL_SCREEN_INSTALL_IMP_COUNT", count1);
+        storeuserData.put("FULL_SCREEN_INSTALL_IMP_COUNT", storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") + 1);
 
     }//fullscreenImpressionCount
 
@@ -334,13 +330,9 @@ public class SelectPackActivity extends AppCompatActivity
 
     private void bannerImpressionCount()
     {
-        int i = storeuserData.getInt("BANNER_IMPRESSION");
-        int j = i + 1;
-        storeuserData.put("BANNER_IMPRESSION", j);
+        storeuserData.put("BANNER_IMPRESSION", storeuserData.getInt("BANNER_IMPRESSION") + 1);
 
-        int count = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT");
-        int count1 = count + 1;
-        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", count1);
+        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1);
 
     }//bannerImpressionCount
 

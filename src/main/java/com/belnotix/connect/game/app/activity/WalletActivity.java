@@ -301,13 +301,13 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
      * Both fullscreen counters always rise together. For example, 4 and 1 become 5 and 2.
      */
     private void fullscreenImpressionCount() {
-        int a = storeuserData.getInt("FULL_SCREEN_IMPRESSION") + 1;
-        storeuserData.put("FULL_SCREEN_IMPRESSION", a);
-        Log.d(TAG, "FullscreenImpressionCount: " + a);
+        int fullscreenImpressions = storeuserData.getInt("FULL_SCREEN_IMPRESSION") + 1;
+        storeuserData.put("FULL_SCREEN_IMPRESSION", fullscreenImpressions);
+        Log.d(TAG, "FullscreenImpressionCount: " + fullscreenImpressions);
 
-        int b = storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") + 1;
-        storeuserData.put("FULL_SCREEN_INSTALL_IMP_COUNT", b);
-        Log.d(TAG, "fullscreenImpressionCount: " + b);
+        int fullscreenInstallImpressions = storeuserData.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") + 1;
+        storeuserData.put("FULL_SCREEN_INSTALL_IMP_COUNT", fullscreenInstallImpressions);
+        Log.d(TAG, "fullscreenImpressionCount: " + fullscreenInstallImpressions);
     }
 
     /**
@@ -371,14 +371,14 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
 
     private void bannerImpressionCount() {
         // Both banner counters always rise together. For example, 7 and 2 become 8 and 3.
-        int I = storeuserData.getInt("BANNER_IMPRESSION") + 1;
-        storeuserData.put("BANNER_IMPRESSION", I);
+        int bannerImpressions = storeuserData.getInt("BANNER_IMPRESSION") + 1;
+        storeuserData.put("BANNER_IMPRESSION", bannerImpressions);
 
-        int J = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1;
-        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", J);
+        int bannerInstallImpressions = storeuserData.getInt("BANNER_INSTALL_IMPRESSION_COUNT") + 1;
+        storeuserData.put("BANNER_INSTALL_IMPRESSION_COUNT", bannerInstallImpressions);
 
-        Log.d(TAG, "bannerImpressionCount I: "+I);
-        Log.d(TAG, "bannerImpressionCount J: "+J);
+        Log.d(TAG, "bannerImpressionCount I: "+bannerImpressions);
+        Log.d(TAG, "bannerImpressionCount J: "+bannerInstallImpressions);
     }
 
     @Override

@@ -128,23 +128,23 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // 2 = 3 pairs.
                 int pairs = (allDivs.length - 1) / 2;
 
-                int steps = 0;
+                int stars = 0;
                 int bestSteps = LevelRepository.getInstance(context).getBestSteps(level);
-                // A best of 0 or less means the level has no recorded result. steps stays 0, and
+                // A best of 0 or less means the level has no recorded result. stars stays 0, and
                 // no star branch runs.
                 if (bestSteps > 0) {
-                    steps = PlayGameActivity.starRatingFromSteps(bestSteps, pairs);
+                    stars = PlayGameActivity.starRatingFromSteps(bestSteps, pairs);
                 }
 
-                if(steps == 1){
+                if(stars == 1){
                     myViewHolder.binding.start1.setImageDrawable(context.getResources().getDrawable(R.drawable.star_fill));
                     myViewHolder.binding.start2.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
                     myViewHolder.binding.start3.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
-                }else if(steps == 2){
+                }else if(stars == 2){
                     myViewHolder.binding.start1.setImageDrawable(context.getResources().getDrawable(R.drawable.star_fill));
                     myViewHolder.binding.start2.setImageDrawable(context.getResources().getDrawable(R.drawable.star_fill));
                     myViewHolder.binding.start3.setImageDrawable(context.getResources().getDrawable(R.drawable.star));
-                }else if(steps == 3){
+                }else if(stars == 3){
                     myViewHolder.binding.start1.setImageDrawable(context.getResources().getDrawable(R.drawable.star_fill));
                     myViewHolder.binding.start2.setImageDrawable(context.getResources().getDrawable(R.drawable.star_fill));
                     myViewHolder.binding.start3.setImageDrawable(context.getResources().getDrawable(R.drawable.star_fill));
@@ -378,15 +378,9 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // Both counters increase by one for every fullscreen ad shown, whichever network served
         // it.
-        int fullscreenImpressionCount = prefStore.getInt("FULL_SCREEN_IMPRESSION");
-        fullscreenImpressionCount = fullscreenImpressionCount + 1;
-        prefStore.putInt("FULL_SCREEN_IMPRESSION",fullscreenImpressionCount);
+        prefStore.putInt("FULL_SCREEN_IMPRESSION", prefStore.getInt("FULL_SCREEN_IMPRESSION") + 1);
 
-
-        fullscreenImpressionCount = prefStore.getInt("FULL_SCREEN_INSTALL_IMP_COUNT");
-        fullscreenImpressionCount = fullscreenImpressionCount + 1;
-        prefStore.putInt("FULL_SCREEN_INSTALL_IMP_COUNT",fullscreenImpressionCount);
-
+        prefStore.putInt("FULL_SCREEN_INSTALL_IMP_COUNT", prefStore.getInt("FULL_SCREEN_INSTALL_IMP_COUNT") + 1);
 
     }
 
